@@ -18,6 +18,7 @@ import net.minecraft.client.gui.screens.multiplayer.JoinMultiplayerScreen
 import net.minecraft.client.gui.screens.options.OptionsScreen
 import net.minecraft.client.gui.screens.worldselection.SelectWorldScreen
 import net.minecraft.client.multiplayer.ServerData
+import net.minecraft.client.multiplayer.ServerList
 import net.minecraft.client.multiplayer.resolver.ServerAddress
 
 import org.melmevik.oneconfig.internal.ui.compose.ComposeScreen
@@ -107,6 +108,12 @@ class PolyPlusMainMenuScreen : ComposeScreen(RenderMode.CONTINUOUS) {
                 assetsReady = assetsReady,
             )
         }
+    }
+
+    private fun loadServers(): List<ServerData> {
+        val list = ServerList(Minecraft.getInstance())
+        list.load()
+        return List(list.size()) { list.get(it) }
     }
 
     private fun connectTo(mc: Minecraft, server: ServerData) {

@@ -1,0 +1,3 @@
+package org.melmevik.polyplus.client.bedrock.animation
+
+class BedrockAnimation

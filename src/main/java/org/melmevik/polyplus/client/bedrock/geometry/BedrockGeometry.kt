@@ -1,0 +1,3 @@
+package org.melmevik.polyplus.client.bedrock.geometry
+
+class BedrockGeometry
