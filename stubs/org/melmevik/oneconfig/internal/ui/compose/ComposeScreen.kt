@@ -11,6 +11,7 @@ abstract class ComposeScreen(renderMode: RenderMode) : Screen() {
     enum class RenderMode { CONTINUOUS }
     private val scene by lazy { ImageComposeScene(width, height) { compose() } }
     var frame: Image? = null
+        private set
     @Composable abstract fun compose()
     override fun extractRenderState(ctx: GuiGraphicsExtractor, mouseX: Int, mouseY: Int, tickDelta: Float) {
         super.extractRenderState(ctx, mouseX, mouseY, tickDelta)
