@@ -3,14 +3,16 @@ package org.melmevik.polyplus.client.gui
 import androidx.compose.foundation.*
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.*
 import androidx.compose.ui.res.*
 import androidx.compose.ui.text.TextStyle
-import kotlinx.coroutines.delay
+import java.net.Socket
+import kotlinx.coroutines.*
 import net.minecraft.client.gui.screens.Screen
 import net.minecraft.client.multiplayer.ServerData
+import net.minecraft.client.multiplayer.resolver.ServerAddress
 
 data class MenuActions(
     val singleplayer: () -> Unit,
@@ -60,7 +62,12 @@ fun MainMenu(screen: Screen, actions: MenuActions, servers: List<ServerData>, pi
         MenuButton("Mods", actions.openMods)
         MenuButton("Fullscreen", actions.toggleFullscreen)
         MenuButton("Quit", actions.quit)
-        for (server in servers) MenuButton(server.name) { actions.connectToServer(server) }
+        for (server in servers) {
+            val online by produceState(false, server, pingTick) {
+                value = withContext(Dispatchers.IO) { runCatching { ServerAddress.parseString(server.ip).run { Socket(host, port).close() } }.isSuccess }
+            }
+            MenuButton("${server.name}: ${if (online) "online" else "offline"}") { actions.connectToServer(server) }
+        }
     }
 }
 

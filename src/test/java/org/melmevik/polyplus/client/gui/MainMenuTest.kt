@@ -2,6 +2,7 @@ package org.melmevik.polyplus.client.gui
 
 import androidx.compose.ui.test.*
 import java.io.File
+import java.net.ServerSocket
 import kotlin.io.path.createTempDirectory
 import net.minecraft.client.Minecraft
 import net.minecraft.client.gui.screens.ConnectScreen
@@ -14,9 +15,11 @@ class MainMenuTest {
     private val screen = PolyPlusMainMenuScreen()
 
     @Test
-    fun buttonsOpenTheirScreensOrAct() = runComposeUiTest {
+    fun buttonsAndServerLinesAct() = runComposeUiTest {
+        val up = ServerSocket(0)
+        File(mc.gameDirectory, "servers.txt").writeText("noport=localhost\nup=localhost:${up.localPort}")
         setContent { screen.compose() }
-        fun click(label: String) = onNodeWithText(label).performClick().let { mc.gui.screen?.javaClass?.simpleName }
+        fun click(label: String) = onNodeWithText(label, true).performClick().let { mc.gui.screen?.javaClass?.simpleName }
         assertEquals("SelectWorldScreen", click("Singleplayer"))
         assertEquals("JoinMultiplayerScreen", click("Multiplayer"))
         assertEquals("OptionsScreen", click("Options"))
@@ -25,14 +28,8 @@ class MainMenuTest {
         assertTrue(mc.window.isFullscreen)
         click("Quit")
         assertFalse(mc.running)
-    }
-
-    @Test
-    fun savedServersLoadAndAPortlessOneConnectsOn25565() = runComposeUiTest {
-        File(mc.gameDirectory, "servers.txt").writeText("noport=localhost")
-        setContent { screen.compose() }
-        waitUntil(timeoutMillis = 5000) { onAllNodesWithText("noport").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("noport").performClick()
+        waitUntil(timeoutMillis = 5000) { onAllNodesWithText("up: online").fetchSemanticsNodes().isNotEmpty() }
+        click("noport")
         assertEquals(25565, (mc.gui.screen as ConnectScreen).address.port)
     }
 }
