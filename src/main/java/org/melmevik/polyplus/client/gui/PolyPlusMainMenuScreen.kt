@@ -40,8 +40,7 @@ class PolyPlusMainMenuScreen : ComposeScreen(RenderMode.CONTINUOUS) {
         // Tell the background pass whether the panorama is shown this frame.
         MenuBackgroundPass.enqueue(mainMenuPanoramaEnabled())
 
-        val panoramaForBlur = mainMenuPanoramaEnabled()
-        if (panoramaForBlur) {
+        if (mainMenuPanoramaEnabled()) {
             // The panorama is extracted before super, so the Compose UI is layered over it.
             Minecraft.getInstance().gameRenderer.panorama().extractRenderState(ctx, width, height)
             // Blur the panorama before the Compose UI is drawn on top of it.
